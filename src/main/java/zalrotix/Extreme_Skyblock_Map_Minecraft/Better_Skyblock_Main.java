@@ -93,7 +93,7 @@ public class Better_Skyblock_Main extends AppCompatActivity {
         btn.setOnClickListener(v -> {
             // The install screen starts first, and the interstitial is shown over it, so the ad
             // appears on top of the next screen.
-            startActivity(new Intent(this, Better_Skyblock_Install.class));
+            startActivity(new Intent(this, Install_Guide.class));
             if (UnityAds.isReady("video"))UnityAds.show(context,"video");
             else{
                 // If neither Unity nor AppLovin has an ad loaded, the click only navigates and
