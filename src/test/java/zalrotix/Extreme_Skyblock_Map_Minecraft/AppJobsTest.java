@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.squareup.picasso.PicassoProvider;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +66,38 @@ public class AppJobsTest {
         guide.pause().stop();
         guide.start();
         assertEquals(2, AppOpenAd.shown);
+    }
+
+    @Test
+    public void launcherShowsTheJsonCardsInOrderAndOpensBothMapPages() throws InterruptedException {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(Main_Menu.class.getName(), launch.getComponent().getClassName());
+        Activity menu = Robolectric.buildActivity(Main_Menu.class, launch).setup().get();
+
+        RecyclerView cards = menu.findViewById(R.id.recyclerView);
+        String[][] expected = {{"Extreme Skyblock", "Survival map"}, {"Better Skyblock", "Adventure map"}};
+        assertEquals(expected.length, cards.getChildCount());
+        for (int i = 0; i < expected.length; i++) {
+            View card = cards.getChildAt(i);
+            assertEquals(expected[i][0], ((TextView) card.findViewById(R.id.judule)).getText().toString());
+            assertEquals(expected[i][1], ((TextView) card.findViewById(R.id.typeMCPE)).getText().toString());
+            ImageView image = card.findViewById(R.id.iv);
+            // Picasso decodes on its own threads and batches deliveries on the clock that idleFor moves.
+            for (int wait = 0; image.getDrawable() == null && wait < 200; wait++) {
+                Thread.sleep(10);
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            assertTrue(image.getDrawable() != null);
+        }
+
+        menu.findViewById(R.id.extremeButton).performClick();
+        assertEquals(Extreme_Skyblock_Main.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(R.id.betterButton).performClick();
+        assertEquals(Better_Skyblock_Main.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
