@@ -42,6 +42,7 @@ public class Better_Skyblock_Main extends AppCompatActivity {
     BannerView unityBanner;
     final Boolean UA_test = false;
     final UnityBannerListener bannerListener = new UnityBannerListener();
+    final UnityAdsInterListener interListener = new UnityAdsInterListener();
     private static final String UA_GAME_ID = "YOUR_UNITY_GAME_ID";
 
     //applovin interstitial
@@ -175,8 +176,10 @@ public class Better_Skyblock_Main extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The banner is released before the activity is torn down.
+        // The banners and the Unity listener are released before the activity is torn down.
         if (adView!=null) adView.destroy();
+        if (unityBanner!=null) unityBanner.destroy();
+        UnityAds.removeListener(interListener);
         super.onDestroy();
     }
 
@@ -224,7 +227,7 @@ public class Better_Skyblock_Main extends AppCompatActivity {
 
         //---------------Unity Interstitial------------------------------------------//
         private void UnityadsInterLoad() {
-            UnityAds.addListener(new UnityAdsInterListener());
+            UnityAds.addListener(interListener);
             UnityAds.initialize(this, UA_GAME_ID, UA_test);
         }
 

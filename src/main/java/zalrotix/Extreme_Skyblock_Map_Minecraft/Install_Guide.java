@@ -53,4 +53,10 @@ public class Install_Guide extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (unityBanner!=null) unityBanner.destroy();
+        super.onDestroy();
+    }
 }

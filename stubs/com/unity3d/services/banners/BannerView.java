@@ -31,6 +31,11 @@ public class BannerView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** Releases the banner: a load that answers after this reaches no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
