@@ -25,7 +25,7 @@ class Json_Model {
     }
 
     String getTypeMCPE() { return typeMCPE; }
-    void settypeMCPE(String typeMCPE) {
+    void setTypeMCPE(String typeMCPE) {
         this.typeMCPE = typeMCPE;
     }
 }

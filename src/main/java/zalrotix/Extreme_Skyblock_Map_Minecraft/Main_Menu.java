@@ -48,7 +48,7 @@ public class Main_Menu extends AppCompatActivity {
                 Json_Model model = new Json_Model();
                 model.setImgURL(map.getString("icone"));
                 model.setJudule(map.getString("judule"));
-                model.settypeMCPE(map.getString("typeMCPE"));
+                model.setTypeMCPE(map.getString("typeMCPE"));
                 jsonModelArrayList.add(model);
             }
         } catch (IOException | JSONException e) {
