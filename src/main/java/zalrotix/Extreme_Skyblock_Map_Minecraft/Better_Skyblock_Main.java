@@ -71,7 +71,7 @@ public class Better_Skyblock_Main extends AppCompatActivity {
         UnityadsInterLoad();
         // AppLovin is only loaded as a backup when Unity has no "video" ad ready right after init;
         // since init is asynchronous, this is often true on first launch.
-        if (!UnityAds.isReady("video")) ApplovinInterload();
+        if (!UnityAds.isReady(placementId)) ApplovinInterload();
 
 
         // Load webView
@@ -85,17 +85,16 @@ public class Better_Skyblock_Main extends AppCompatActivity {
         progressBar.setMessage("Please wait...");
         progressBar.show();
 
-        Runnable progressRunnable = progressBar::cancel;
         Handler pdCanceller = new Handler();
         // The dialog is dismissed after 5000 ms whether or not the page has finished loading.
-        pdCanceller.postDelayed(progressRunnable, 5000);
+        pdCanceller.postDelayed(progressBar::cancel, 5000);
 
         Button btn = findViewById(R.id.button);
         btn.setOnClickListener(v -> {
             // The install screen starts first, and the interstitial is shown over it, so the ad
             // appears on top of the next screen.
             startActivity(new Intent(this, Install_Guide.class));
-            if (UnityAds.isReady("video"))UnityAds.show(context,"video");
+            if (UnityAds.isReady(placementId))UnityAds.show(context,placementId);
             else{
                 // If neither Unity nor AppLovin has an ad loaded, the click only navigates and
                 // shows no ad.
@@ -170,7 +169,7 @@ public class Better_Skyblock_Main extends AppCompatActivity {
         // AdMob expects the width in dp, e.g. 1080 px at density 3.0 gives 360 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        // Let Ad Mob  the recommend banner size for this device's screen width.
+        // Let AdMob pick the recommended banner size for this device's screen width.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
